@@ -1,0 +1,114 @@
+package norvora.util.common.profile;
+
+/**
+ * Creates the best available stop-watches.
+ */
+public final class BestStopWatchFactory implements StopWatchFactory {
+
+  /** Stop-watch factory. */
+  private static StopWatchFactory singleton;
+
+  /** The best stop-watch to create new instances from. */
+  private StopWatch bestStopWatch = getBestStopWatch();
+
+  /**
+   * Default constructor.
+   */
+  private BestStopWatchFactory() {
+
+    // Do nothing.
+  }
+
+  /**
+   * Creates an instance of the factory.
+   *
+   * @return Returns a factory instance.
+   */
+  public static StopWatchFactory getInstance() {
+
+    // There is no synchronization, so two threads racing here may each build a factory, and each
+    // one only probes for a clock.
+    if (singleton == null) {
+      singleton = new BestStopWatchFactory();
+    }
+
+    return singleton;
+  }
+
+  /**
+   * Creates a new stop-watch.
+   *
+   * @return Returns the new stop-watch.
+   */
+  public StopWatch newStopWatch() {
+
+    // Each call returns a fresh watch, so callers never share one watch's timing state.
+    return bestStopWatch.newInstance();
+  }
+
+  /** Cached Class object for java.lang.System. */
+
+  static Class systemClass;
+
+  /**
+   * Gets the best stop-watch class to use.
+   *
+   * @return Returns the best stop-watch class to use.
+   */
+  private StopWatch getBestStopWatch() {
+
+    StopWatch stopWatch = null;
+
+    try {
+
+      // Check for the existence of System.nanoTime().
+      if (systemClass == null) {
+        // The class is looked up by name and cached, so this probe is only resolved once.
+        systemClass = classForName("java.lang.System");
+      }
+      // A missing method throws here, which sends control to the fallback below.
+      systemClass.getMethod("nanoTime", null);
+
+      // Use NanoTimeStopWatch.
+      stopWatch = (StopWatch) Class.forName(
+        "norvora.util.common.profile.NanoTimeStopWatch").newInstance();
+    } catch (Throwable throwable) {
+
+      // Any failure of the first choice, including a linkage error, falls through to the next
+      // clock, and the millisecond watch always works as the last resort.
+      try {
+
+        // If there's no System.nanoTime(), check for the existence of Sun's
+        // high-resolution counter API.
+
+        Class.forName("sun.misc.Perf");
+
+        // Use SunPerfStopWatch.
+        stopWatch = (StopWatch) Class.forName(
+          "norvora.util.common.profile.SunPerfStopWatch").newInstance();
+      } catch (Throwable anotherThrowable) {
+
+        // Fall back to a MilliTimeStopWatch.
+        stopWatch = new MilliTimeStopWatch();
+      }
+    }
+
+    return stopWatch;
+  }
+
+  // ___________________________________________________________________________
+  /**
+   * Gets a class for a given name. 
+   */
+  static Class classForName(final String className) {
+
+    try {
+      return Class.forName(className);
+    } catch (ClassNotFoundException e) {
+      // This is turned into an error so callers that expect a class to exist need no checked
+      // exception.
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+
+}
