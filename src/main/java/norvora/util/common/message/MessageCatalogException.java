@@ -30,12 +30,12 @@ public class MessageCatalogException extends MessageException {
   public String getMessage(Locale locale) {
     
     try {
-      // The identifier -100000 is appended in parentheses to every message from this method.
+      // The message's own identifier is appended in parentheses, as toString does.
       String message = new StringBuffer().append(
        this.getMessageBuilder().substituteArguments(
         this.getMessageLocalizer().localizeMessage(
          this.getMessageObject(), locale))
-          .getMessage()).append(" (").append(ERR_DEF_CAT_NOT_FOUND)
+          .getMessage()).append(" (").append(getMessageObject().getMessageID())
           .append(")").toString();
       return message;
       

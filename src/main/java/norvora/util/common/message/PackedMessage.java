@@ -31,7 +31,6 @@ public class PackedMessage extends DefaultCustomMessage {
   /**
    * {@inheritDoc}
    */
-  @Override
   protected void parseMessage(String packedMessage) throws MessageException {
 
     // parse the string to recover the segments
@@ -77,7 +76,6 @@ public class PackedMessage extends DefaultCustomMessage {
   /**
    * @return Returns the fieldName.
    */
-  @Override
   public String getFieldName() {
 
     return fieldName;
