@@ -234,8 +234,8 @@ public final class MessageUtil {
       // Collect tokens for the arguments.
       i = new EscapedStringTokenIterator(argumentsString, MSG_ARG_SEP,
           MSG_ESCAPE_CHAR);
-      // Empty arguments come back as null. So "()" yields a single null argument, not an empty
-      // list.
+      // Empty arguments between separators come back as null. "()" leaves argumentsString null, so
+      // it yields an empty list.
       while (i.hasNext()) {
         arguments.add(i.next());
       }
