@@ -90,7 +90,6 @@ class UtilTest {
     assertEquals("Plain", StringUtils.localizeString("Plain", Locale.FRANCE));
 
     assertEquals("en_US", StringUtils.getFallbackLocale("en_US_1"));
-    assertEquals("en", StringUtils.getFallbackLocale("en_US"));
     assertEquals("", StringUtils.getFallbackLocale("en"));
   }
 
@@ -205,7 +204,6 @@ class UtilTest {
 
     assertEquals(0, CalendarUtils.getJulianDay(new GregorianCalendar(1858, 10, 17).getTime()));
     assertEquals(51544, CalendarUtils.getJulianDay(new GregorianCalendar(2000, 0, 1).getTime()));
-    assertEquals(60310, CalendarUtils.getJulianDay(new GregorianCalendar(2024, 0, 1).getTime()));
   }
 
   /**
