@@ -58,14 +58,21 @@ class DomainTest {
   }
 
   /**
+   * Builds domains from a definition document.
+   */
+  private static DefaultMutableDomains define(final InputSource source) throws Exception {
+
+    final DefaultMutableDomains domains = new DefaultMutableDomains();
+    parse(source, new DomainsBuilder(new DefaultDomainFactory(), new DefaultDomainOptionsFactory(), domains));
+    return domains;
+  }
+
+  /**
    * Builds domains from the body of a definition document.
    */
   private static DefaultMutableDomains build(final String body) throws Exception {
 
-    final DefaultMutableDomains domains = new DefaultMutableDomains();
-    parse(new InputSource(new StringReader("<domains xmlns='" + DEF_NS + "'>" + body + "</domains>")),
-      new DomainsBuilder(new DefaultDomainFactory(), new DefaultDomainOptionsFactory(), domains));
-    return domains;
+    return define(new InputSource(new StringReader("<domains xmlns='" + DEF_NS + "'>" + body + "</domains>")));
   }
 
   /**
@@ -73,9 +80,8 @@ class DomainTest {
    */
   private static DefaultMutableDomains configured() throws Exception {
 
-    final DefaultMutableDomains domains = new DefaultMutableDomains();
-    parse(new InputSource(DomainTest.class.getResource("domains-def.xml").toString()),
-      new DomainsBuilder(new DefaultDomainFactory(), new DefaultDomainOptionsFactory(), domains));
+    final DefaultMutableDomains domains = define(
+      new InputSource(DomainTest.class.getResource("domains-def.xml").toString()));
     parse(new InputSource(DomainTest.class.getResource("domains-config.xml").toString()),
       new DomainsConfigurator(domains));
     return domains;
