@@ -98,8 +98,9 @@ public abstract class AbstractDomainPlugIn implements DomainPlugIn {
       try {
         // Not found, so create a new instance.
         plugIn = (AbstractDomainPlugIn) getClass().newInstance();
-      } catch (final Exception e) {// NOPMD
-        // Ignored.
+      } catch (final Exception e) {
+        throw new DomainException(-122028,
+          new String[] { domain.getName(), getClass().getName() }, e);
       }
 
       // A new instance needs an accessible no-argument constructor. It gets the requested locale

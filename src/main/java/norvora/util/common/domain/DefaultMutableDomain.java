@@ -336,9 +336,11 @@ public class DefaultMutableDomain implements MutableDomain {
       throw new DomainException(-122024, getName());
     }
 
-    // If it is inheritable and it was specified locally then return it
-    final String plugInTarget = ((DomainOptions) getPlugInInternal(DomainOptions.PLUG_IN_NAME))
-      .getOption(DomainOptions.PLUG_IN_TARGET_OPT);
+    // If it is inheritable and it was specified locally then return it. A domain without an
+    // options plug-in has no target, so its plug-ins serve itself and its children.
+    final DomainOptions options = (DomainOptions) getPlugInInternal(DomainOptions.PLUG_IN_NAME);
+    final String plugInTarget = options == null ? null
+      : options.getOption(DomainOptions.PLUG_IN_TARGET_OPT);
 
     // Retrieve it if it can be inherited by children or if it is intended to be
     // used at this level.

@@ -73,8 +73,7 @@ public class DefaultMutableDomainOptions
   public String getOption(final String optionName) {
 
     if (optionName != null) {
-      // The name is lowercased for lookup but setOption stores it as given. An option is found
-      // only if it was stored under a lowercase key.
+      // Option names are stored and looked up in lowercase.
       return (String) getOptions().get(optionName.toLowerCase());
     }
     return null;
@@ -98,7 +97,7 @@ public class DefaultMutableDomainOptions
    */
   public void setOption(final String optionName, final Object optionValue) {
 
-    getOptions().put(optionName, optionValue);
+    getOptions().put(optionName == null ? null : optionName.toLowerCase(), optionValue);
   }
 
   // other methods

@@ -59,10 +59,11 @@ public class DefaultMutableDomains implements MutableDomains {
 
       // If domain is not already defined for specified name, add it.
 
-      if (domains.put(domain.getName(), domain) != null) {
+      if (domains.containsKey(domain.getName())) {
 
         throw new DomainException(-122014, domain.getName());
-      } else {// Domain was added
+      } else {// Domain is added
+        domains.put(domain.getName(), domain);
 
         // A parentless Domain is also a root Domain.
 

@@ -79,7 +79,7 @@ public class CumulativeProfileTimer extends UnitProfileTimer {
   /**
    * Resumes a paused profile.
    */
-  public void resume() {
+  public synchronized void resume() {
 
     // This restarts every ancestor that end stopped, and it fails on a thread that never called
     // begin.

@@ -51,7 +51,8 @@ public class MasterProfile extends AbstractAggregateProfile {
   public void writeCSV(final PrintWriter output) {
 
     Iterator groups = iterator();
-    // This uses the default locale, so the percentage text can vary between locales.
+    // This uses the default locale, so the percentage text can vary between locales. It is
+    // quoted, as it may hold the locale's comma.
     NumberFormat pcFormat = NumberFormat.getPercentInstance();
 
     pcFormat.setMaximumFractionDigits(2);
@@ -72,7 +73,7 @@ public class MasterProfile extends AbstractAggregateProfile {
         // 1000 ns gives 25%. Every unit has at least one invocation, so the average cannot divide
         // by zero.
         output.println(unit.getTotalTime() + "," +
-          pcFormat.format((double) unit.getTotalTime() / getTotalTime()) + "," +
+          escapeCSV(pcFormat.format((double) unit.getTotalTime() / getTotalTime())) + "," +
           (unit.getTotalTime() / unit.getInvocations()) + "," +
           unit.getMaxTime() + "," + unit.getMinTime() + "," +
           unit.getInvocations() + "," + escapeCSV(unit.getName()) + "," +

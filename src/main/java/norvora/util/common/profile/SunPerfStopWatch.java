@@ -41,8 +41,10 @@ public class SunPerfStopWatch extends AbstractStopWatch {
    */
   public long getNanoTime() {
 
-    // Convert seconds to nanoseconds by 10^9 / (ticks / second).
-    return PERF.highResCounter() * 1000000000l / FREQ;
+    // Convert to nanoseconds by 10^9 / (ticks / second). Whole seconds and the ticks left over are
+    // converted apart, so the counter times 10^9 cannot overflow.
+    final long counter = PERF.highResCounter();
+    return counter / FREQ * 1000000000l + counter % FREQ * 1000000000l / FREQ;
   }
 
   /**

@@ -1,8 +1,8 @@
 package norvora.util.common.profile;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Stack;
+import java.util.WeakHashMap;
 
 /**
  * A stack of stop watchers, with each stop-watcher timing a unit that has
@@ -32,7 +32,8 @@ public class UnitProfileTimer implements ProfileTimer {
     this.stopWatchFactory = stopWatchFactory;
     // One compensator is shared by all threads, which is why begin and end are synchronized.
     compensator = stopWatchFactory.newStopWatch();
-    stacks = new HashMap();
+    // Keys are weak, so the stacks of threads that have ended are dropped.
+    stacks = new WeakHashMap();
   }
 
   /**
@@ -98,7 +99,7 @@ public class UnitProfileTimer implements ProfileTimer {
    * Resumes timing the parent unit, given that no children have started timing
    * since the end method.
    */
-  public void resume() {
+  public synchronized void resume() {
 
     // This restarts only the innermost remaining unit, which is the parent paused by begin.
     Stack stopWatches = (Stack) stacks.get(Thread.currentThread());

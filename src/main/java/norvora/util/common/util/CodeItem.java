@@ -118,12 +118,6 @@ public class CodeItem implements java.lang.Cloneable {
       hash ^= this.getLocale().hashCode();
     }
 
-    // When code and locale are both null, or their hashes cancel out, this falls back to the
-    // identity hash. Such items can be equal but hash differently.
-    if (hash == 0) {
-      hash = super.hashCode();
-    }
-
     return hash;
   }
 

@@ -1,7 +1,8 @@
 package norvora.util.common.util;
 
 /**
- * Escapes quotes and backslashes so the text can sit inside a JavaScript string literal.
+ * Escapes quotes, backslashes and line breaks so the text can sit inside a JavaScript string
+ * literal.
  */
 public final class JavaScriptEscaper {
 
@@ -20,7 +21,7 @@ public final class JavaScriptEscaper {
 
   /*
    * This method takes a String and replaces ' with \' and " with \" and \ with
-   * \\.
+   * \\, and a line feed with \n and a carriage return with \r.
    * 
    * @param text The text to escape.
    */
@@ -39,7 +40,7 @@ public final class JavaScriptEscaper {
     length = oldChars.length;
 
     // Figure out how big the new string will be. For each instance
-    // of ', \, "
+    // of ', \, ", line feed or carriage return
     // we need to add one more char.
     for (i = 0; i < length; i++) {
 
@@ -49,6 +50,8 @@ public final class JavaScriptEscaper {
         case ESC_APOS:
         case ESC_QUOT:
         case ESC_BACKSLASH:
+        case '\n':
+        case '\r':
           escapeChars++;
           break;
       }
@@ -78,6 +81,18 @@ public final class JavaScriptEscaper {
           newChars[j] = ESC_BACKSLASH;
           j++;
           newChars[j] = ESC_BACKSLASH;
+          break;
+
+        case '\n':
+          newChars[j] = ESC_BACKSLASH;
+          j++;
+          newChars[j] = 'n';
+          break;
+
+        case '\r':
+          newChars[j] = ESC_BACKSLASH;
+          j++;
+          newChars[j] = 'r';
           break;
 
         default:

@@ -39,14 +39,22 @@ public final class Native2ASCII {
 
     // A null encoding falls back to the platform default charset. The output is written with
     // FileWriter's default charset, which is safe because the output is pure ASCII.
+    FileInputStream in = new FileInputStream(inputFile);
     Reader reader;
-    if (encoding != null) {
-      reader = new InputStreamReader(new FileInputStream(inputFile), encoding);
-    } else {
-      reader = new InputStreamReader(new FileInputStream(inputFile));
+    Writer writer;
+    try {
+      if (encoding != null) {
+        reader = new InputStreamReader(in, encoding);
+      } else {
+        reader = new InputStreamReader(in);
+      }
+      writer = new FileWriter(outputFile);
+    } catch (IOException e) {
+
+      // An unknown encoding or an output file that cannot be created closes the input file.
+      in.close();
+      throw e;
     }
-    // If creating the writer throws, the reader opened above is not closed.
-    Writer writer = new FileWriter(outputFile);
 
     try {
       convert(reader, writer);
@@ -88,13 +96,21 @@ public final class Native2ASCII {
 
         File file = (File) inputFiles.get(i);
 
-        if (encoding != null) {
+        FileInputStream in = new FileInputStream(file);
+        try {
+          if (encoding != null) {
 
-          reader = new InputStreamReader(new FileInputStream(file), encoding);
+            reader = new InputStreamReader(in, encoding);
 
-        } else {
+          } else {
 
-          reader = new InputStreamReader(new FileInputStream(file));
+            reader = new InputStreamReader(in);
+          }
+        } catch (UnsupportedEncodingException e) {
+
+          // An unknown encoding closes the file just opened.
+          in.close();
+          throw e;
         }
 
         convert(reader, writer);

@@ -44,9 +44,33 @@ public class Native2ASCIIFilterWriter extends java.io.FilterWriter {
     // Perform conversion, copying array into asciiBuffer with the length
     // being the return result of the convert method.
     int outLength = Native2ASCII.convert(cbuf, off, len, asciiBuffer, 0);
-    // Only the array form is overridden here. Single-char and String writes go through
-    // FilterWriter's own methods.
     super.write(asciiBuffer, 0, outLength);
+  }
+
+  /**
+   * Writes a single character, converting native code to ASCII.
+   * 
+   * @param c
+   *          the character to write
+   */
+  public void write(int c) throws java.io.IOException {
+
+    write(new char[] { (char) c }, 0, 1);
+  }
+
+  /**
+   * Writes a portion of a string, converting native code to ASCII.
+   * 
+   * @param str
+   *          the string to write
+   * @param off
+   *          offset from which to start writing chars
+   * @param len
+   *          number of chars to write
+   */
+  public void write(String str, int off, int len) throws java.io.IOException {
+
+    write(str.toCharArray(), off, len);
   }
 
 }

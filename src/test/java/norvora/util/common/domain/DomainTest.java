@@ -105,7 +105,8 @@ class DomainTest {
   }
 
   /**
-   * Nested definitions inherit options and override them.
+   * Nested definitions inherit options and override them; option names are
+   * read in any case.
    */
   @Test
   void builderDefinesNestedDomainsWithOptions() throws Exception {
@@ -188,6 +189,14 @@ class DomainTest {
     assertTrue(leaf.isDescendant(domains.getDomain("MID")));
     assertFalse(leaf.isDescendant(domains.getDomain("OTHER")));
     assertSame(root, leaf.getRootDomain());
+
+    // A duplicate name leaves the registered domain in place.
+    assertEquals(-122014, assertThrows(DomainException.class,
+      () -> domains.addDomain(new DefaultDomainFactory().createDomain("ROOT", null))).getMessageObject()
+        .getMessageID());
+    assertSame(root, domains.getDomain("ROOT"));
+    // A domain without an options plug-in looks plug-ins up too.
+    assertNull(new DefaultDomainFactory().createDomain("PLAIN", null).getPlugIn("check"));
   }
 
   /**

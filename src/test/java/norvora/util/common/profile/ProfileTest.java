@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,7 +20,8 @@ class ProfileTest {
   private static final long TEN_MS = 10000000L;
 
   /**
-   * Nested units give one CSV row each, with group, invocations and totals.
+   * Nested units give one CSV row each, with group, invocations and totals,
+   * also where the locale writes decimals with a comma.
    */
   @Test
   void managerWritesOneRowPerUnit() throws Exception {
@@ -34,7 +36,13 @@ class ProfileTest {
     manager.endProfile("group", "outer");
 
     final StringWriter csv = new StringWriter();
-    manager.writeCSV(new PrintWriter(csv, true));
+    final Locale locale = Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try {
+      manager.writeCSV(new PrintWriter(csv, true));
+    } finally {
+      Locale.setDefault(locale);
+    }
     final String[] lines = csv.toString().split("\\r?\\n");
 
     assertEquals(3, lines.length);
@@ -42,8 +50,8 @@ class ProfileTest {
       + "\"Invocations\",\"Unit Name\",\"Group Name\"", lines[0]);
     final String inner = lines[1].contains("\"inner\"") ? lines[1] : lines[2];
     final String outer = lines[1].contains("\"inner\"") ? lines[2] : lines[1];
-    assertTrue(inner.endsWith(",2,\"inner\",\"group\""), inner);
-    assertTrue(outer.endsWith(",1,\"outer\",\"group\""), outer);
+    assertTrue(inner.matches("\\d+,\"[^\"]*\",\\d+,\\d+,\\d+,2,\"inner\",\"group\""), inner);
+    assertTrue(outer.matches("\\d+,\"[^\"]*\",\\d+,\\d+,\\d+,1,\"outer\",\"group\""), outer);
 
     final String[] cells = inner.split(",");
     final long total = Long.parseLong(cells[0]);
@@ -125,6 +133,10 @@ class ProfileTest {
       watch.stop();
       assertTrue(watch.getElapsedTime() >= TEN_MS, watch.toString());
     }
+    // Over the stand-in counter of nanoseconds, the watch reads the same as nanoTime.
+    final long before = System.nanoTime();
+    final long nanos = new SunPerfStopWatch().getNanoTime();
+    assertTrue(before <= nanos && nanos <= System.nanoTime());
   }
 
   /**

@@ -140,6 +140,7 @@ class UtilTest {
   void javaScriptEscaper() {
 
     assertEquals("it\\'s \\\"x\\\" \\\\", JavaScriptEscaper.escapeText("it's \"x\" \\"));
+    assertEquals("a\\nb\\rc", JavaScriptEscaper.escapeText("a\nb\rc"));
     assertNull(JavaScriptEscaper.escapeText(null));
   }
 
@@ -171,8 +172,10 @@ class UtilTest {
     final StringWriter filtered = new StringWriter();
     try (Writer filter = new Native2ASCIIFilterWriter(filtered)) {
       filter.write(NATIVE.toCharArray());
+      filter.write(NATIVE);
+      filter.write('\u00e9');
     }
-    assertEquals(ASCII, filtered.toString());
+    assertEquals(ASCII + ASCII + "\\u00e9", filtered.toString());
 
     final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     try (InputStream in = new Unicode2ASCIIInputStream(new StringReader(NATIVE))) {
@@ -217,6 +220,7 @@ class UtilTest {
     assertEquals(item.hashCode(), new CodeItem("M", "Masculine", Locale.US, 9, true).hashCode());
     assertNotEquals(item, new CodeItem("M", "Male", Locale.FRANCE, 2, false));
     assertNotEquals(item, new CodeItem("F", "Male", Locale.US, 2, false));
+    assertEquals(new CodeItem().hashCode(), new CodeItem().hashCode());
 
     final CodeItem clone = (CodeItem) item.clone();
     assertNotSame(item, clone);
