@@ -1,5 +1,7 @@
 package norvora.util.common.domain;
 
+import norvora.util.common.message.generated.RuntimeMessages;
+
 import java.util.Locale;
 
 /**
@@ -99,7 +101,7 @@ public abstract class AbstractDomainPlugIn implements DomainPlugIn {
         // Not found, so create a new instance.
         plugIn = (AbstractDomainPlugIn) getClass().newInstance();
       } catch (final Exception e) {
-        throw new DomainException(-122028,
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_PLUG_IN_ABSTRACT,
           new String[] { domain.getName(), getClass().getName() }, e);
       }
 

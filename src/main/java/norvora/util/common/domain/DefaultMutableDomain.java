@@ -1,5 +1,6 @@
 package norvora.util.common.domain;
 
+import norvora.util.common.message.generated.RuntimeMessages;
 import norvora.util.common.util.StringUtils;
 
 import java.util.ArrayList;
@@ -126,16 +127,16 @@ public class DefaultMutableDomain implements MutableDomain {
               getChildrenInternal().add(child);
             }
           } else {
-            throw new DomainException(-122014, child.getName());
+            throw new DomainException(RuntimeMessages.ERR_DOMAIN_DUPLICATE, child.getName());
           }
         } else {
-          throw new DomainException(-122015, child.getName());
+          throw new DomainException(RuntimeMessages.ERR_DOMAIN_INVALID_NAME, child.getName());
         }
       } else {
-        throw new DomainException(-122014, child.getName());
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_DUPLICATE, child.getName());
       }
     } else {
-      throw new DomainException(-122013);
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_NO_DOMAIN);
     }
   }
 
@@ -174,7 +175,7 @@ public class DefaultMutableDomain implements MutableDomain {
 
       } catch (final ClassCastException e) {
 
-        throw new DomainException(-122018, getName(), e);
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_MERGE_FAILED, getName(), e);
       }
       // If the source has no options then there is nothing to merge.
       if (options == null && sourceOptions != null) {
@@ -209,7 +210,7 @@ public class DefaultMutableDomain implements MutableDomain {
       }
     } else {
       // A null source gives an empty string as the second message argument.
-      throw new DomainException(-122019,
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_MERGE_INCOMPATIBLE,
         new String[] { getName(), (sourceDomain == null? "" : sourceDomain.getName()) });
     }
   }
@@ -306,7 +307,7 @@ public class DefaultMutableDomain implements MutableDomain {
     if (isValidName(name)) {
       setNameUnchecked(name);
     } else {
-      throw new DomainException(-122015, name);
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_INVALID_NAME, name);
     }
 
   }
@@ -333,7 +334,7 @@ public class DefaultMutableDomain implements MutableDomain {
     // If the plugInName is null, throw an exception
     if (plugInName == null) {
 
-      throw new DomainException(-122024, getName());
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_PLUG_IN_NO_NAME, getName());
     }
 
     // If it is inheritable and it was specified locally then return it. A domain without an
@@ -386,7 +387,7 @@ public class DefaultMutableDomain implements MutableDomain {
     // If the plugInName is null, throw an exception
     if (plugInName == null) {
 
-      throw new DomainException(-122024, getName());
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_PLUG_IN_NO_NAME, getName());
     }
 
     final DomainPlugIn plugIn = getPlugInInternal(plugInName);
@@ -518,10 +519,10 @@ public class DefaultMutableDomain implements MutableDomain {
         // "options".
         plugIns.put(domainPlugIn.getName(), domainPlugIn);
       } else {
-        throw new DomainException(-122023, getName());
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_PLUG_IN_UNNAMED, getName());
       }
     } else {
-      throw new DomainException(-122022, getName());
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_NO_PLUG_IN, getName());
     }
 
   }

@@ -1,5 +1,7 @@
 package norvora.util.common.domain;
 
+import norvora.util.common.message.generated.RuntimeMessages;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -54,14 +56,14 @@ public class DefaultMutableDomains implements MutableDomains {
       // Check that the name is valid
       if (!(DefaultMutableDomain.isValidName(domain.getName()))) {
 
-        throw new DomainException(-122015, domain.getName());
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_INVALID_NAME, domain.getName());
       }
 
       // If domain is not already defined for specified name, add it.
 
       if (domains.containsKey(domain.getName())) {
 
-        throw new DomainException(-122014, domain.getName());
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_DUPLICATE, domain.getName());
       } else {// Domain is added
         domains.put(domain.getName(), domain);
 
@@ -75,7 +77,7 @@ public class DefaultMutableDomains implements MutableDomains {
 
       }
     } else {
-      throw new DomainException(-122013);
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_NO_DOMAIN);
     }
 
   }
@@ -97,19 +99,19 @@ public class DefaultMutableDomains implements MutableDomains {
     if (name != null && name.length() != 0) {
 
       if (!(DefaultMutableDomain.isValidName(name))) {
-        throw new DomainException(-122015, name);
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_INVALID_NAME, name);
       }
 
       domain = (Domain) domains.get(name);
 
       if (domain == null) {
-        throw new DomainException(-122017, name);
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_NOT_FOUND, name);
       } else {
         return domain;
       }
 
     } else { // name was null or ""
-      throw new DomainException(-122016);
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_NO_NAME);
     }
 
   }
@@ -168,7 +170,7 @@ public class DefaultMutableDomains implements MutableDomains {
         }
       } catch (final ClassCastException e) {
         // domain holds the element last read, which was not a DefaultMutableDomain.
-        throw new DomainException(-122018, domain.getName(), e);
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_MERGE_FAILED, domain.getName(), e);
       }
 
     }
@@ -205,10 +207,11 @@ public class DefaultMutableDomains implements MutableDomains {
       }
     } catch (final DomainException e) {
       // A duplicate Domain is reported as a merge failure.
-      if (e.getMessageObject().getMessageID() == -122014) {
-        // A duplicate name (-122014) is rethrown as -122020 with the original as cause. Other
-        // errors pass through unchanged.
-        throw new DomainException(-122020, domain.getName(), e);
+      if (e.getMessageObject().getMessageID() == RuntimeMessages.ERR_DOMAIN_DUPLICATE) {
+        // A duplicate name is rethrown as ERR_DOMAIN_MERGE_INCONSISTENT with the original as cause.
+        // Other errors pass through unchanged.
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_MERGE_INCONSISTENT, domain.getName(),
+          e);
       }
       throw e;
     }

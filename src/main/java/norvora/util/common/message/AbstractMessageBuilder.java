@@ -1,5 +1,7 @@
 package norvora.util.common.message;
 
+import norvora.util.common.message.generated.RuntimeMessages;
+
 import java.util.Locale;
 
 /**
@@ -65,7 +67,7 @@ public abstract class AbstractMessageBuilder implements MessageBuilder {
               state = MSG_COPY_INDEX;
             } else {
               throw new MessageException(
-                  -131002,
+                  RuntimeMessages.ERR_MSG_INVALID_PLACEHOLDER,
                   String.valueOf(c));
             }
             break;
@@ -84,14 +86,14 @@ public abstract class AbstractMessageBuilder implements MessageBuilder {
         // Any parse or format error is rethrown with the whole message text, so the failing
         // template can be identified.
         throw new MessageException(
-            -131001,
+            RuntimeMessages.ERR_MSG_INVALID,
             message.getMessage(), e);
       }
       // A template that ends in the middle of an escape or a token, such as "abc%" or "abc%1" with
       // no type code, is rejected.
       if (state != MSG_COPY) {
            throw new MessageException(
-             -131001, message.getMessage()); 
+             RuntimeMessages.ERR_MSG_INVALID, message.getMessage()); 
       }
       
       return new DefaultLocalizedMessage(message, result.toString());
@@ -138,13 +140,13 @@ public abstract class AbstractMessageBuilder implements MessageBuilder {
         throw new NumberFormatException();
       }
     } catch (NullPointerException e) {
-      throw new MessageException(-131003);
+      throw new MessageException(RuntimeMessages.ERR_MSG_NO_ARGUMENTS);
     } catch (NumberFormatException e) {
       throw new MessageException(
-          -131004, indexString);
+          RuntimeMessages.ERR_MSG_INVALID_INDEX, indexString);
     } catch (IndexOutOfBoundsException e) {
       throw new MessageException(
-          -131004, indexString);
+          RuntimeMessages.ERR_MSG_INVALID_INDEX, indexString);
     }
   }
   

@@ -1,5 +1,7 @@
 package norvora.util.common.message;
 
+import norvora.util.common.message.generated.RuntimeMessages;
+
 import java.util.Locale;
 
 /**
@@ -35,7 +37,7 @@ public class CustomMessageLocalizer extends CatalogMessageLocalizer {
     } else {
       // Only CustomMessage instances can be localized; others fail with the numeric identifier as
       // argument.
-      throw new MessageException(-131006,
+      throw new MessageException(RuntimeMessages.ERR_MSG_NOT_CUSTOM_MESSAGE,
         String.valueOf(message.getMessageID()));
     }
   }

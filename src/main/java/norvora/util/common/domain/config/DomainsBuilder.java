@@ -8,6 +8,7 @@ import norvora.util.common.domain.DomainOptionsFactory;
 import norvora.util.common.domain.MutableDomain;
 import norvora.util.common.domain.MutableDomainOptions;
 import norvora.util.common.domain.MutableDomains;
+import norvora.util.common.message.generated.RuntimeMessages;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -53,7 +54,7 @@ public class DomainsBuilder extends AbstractDomainsParser {
       setDomainFactory(domainFactory);
     } else {
       // domain factory cannot be null
-      throw new DomainException(-122010);
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_NO_DOMAIN_FACTORY);
     }
     // A null options factory is accepted here and disables all option handling in startElement and
     // endElement.
@@ -62,7 +63,7 @@ public class DomainsBuilder extends AbstractDomainsParser {
       setDomains(domains);
     } else {
       // domains object cannot be null
-      throw new DomainException(-122012);
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_NO_DOMAINS);
     }
   }
   

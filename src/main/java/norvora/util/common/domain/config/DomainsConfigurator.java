@@ -6,6 +6,7 @@ import norvora.util.common.domain.DomainPlugIn;
 import norvora.util.common.domain.MutableDomain;
 import norvora.util.common.domain.MutableDomainOptions;
 import norvora.util.common.domain.MutableDomains;
+import norvora.util.common.message.generated.RuntimeMessages;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -42,7 +43,7 @@ public class DomainsConfigurator extends AbstractDomainsParser {
       setDomains(domains);
     } else {
       // domains object cannot be null
-      throw new DomainException(-122012);
+      throw new DomainException(RuntimeMessages.ERR_DOMAIN_NO_DOMAINS);
     }
   }
   
@@ -82,7 +83,7 @@ public class DomainsConfigurator extends AbstractDomainsParser {
           } catch (DomainException e) {
             
             // if unknown domain error, then we are not interested
-            if (e.getMessageObject().getMessageID() != -122017) {
+            if (e.getMessageObject().getMessageID() != RuntimeMessages.ERR_DOMAIN_NOT_FOUND) {
               // we rethrow all other exceptions
               throw e;
             }
@@ -92,7 +93,7 @@ public class DomainsConfigurator extends AbstractDomainsParser {
             // we only configure mutable domain objects
             throw new SAXException(
                 new DomainException(
-                    -122021,
+                    RuntimeMessages.ERR_DOMAIN_NOT_CONFIGURABLE,
                     domain.getName()));
           }
           
@@ -191,7 +192,7 @@ public class DomainsConfigurator extends AbstractDomainsParser {
               domainPlugInClass : (domainPlugInClass =
                 classForName("norvora.util.common.domain.DomainPlugIn"))).isAssignableFrom(classObject)) {
           throw new DomainException(
-              -122025,
+              RuntimeMessages.ERR_DOMAIN_PLUG_IN_WRONG_TYPE,
               new String[] { getCurrentDomain().getName(), className});
         }
         // The plug-in class needs an accessible no-argument constructor; otherwise an
@@ -200,27 +201,27 @@ public class DomainsConfigurator extends AbstractDomainsParser {
         // the configured plug-in name must match the name the plug-in reports
         if (!plugInName.equals(plugIn.getName())) {
           throw new DomainException(
-              -122026,
+              RuntimeMessages.ERR_DOMAIN_PLUG_IN_MISMATCH,
               new String[] { getCurrentDomain().getName(), plugInName});
         }
         return plugIn;
       } catch (IllegalAccessException e) {
-        throw new DomainException(-122027,
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_PLUG_IN_INACCESSIBLE,
             new String[] {
                 getCurrentDomain().getName(), className}, e);
       } catch (InstantiationException e) {
-        throw new DomainException(-122028,
+        throw new DomainException(RuntimeMessages.ERR_DOMAIN_PLUG_IN_ABSTRACT,
                 new String[] {
                     getCurrentDomain().getName(), className}, e);
       } catch (ClassNotFoundException e) {
         throw new DomainException(
-            -122029,
+            RuntimeMessages.ERR_DOMAIN_PLUG_IN_NOT_FOUND,
             new String[] { getCurrentDomain().getName(), className}, e);
       }
     } else {
       // plug-in name cannot be null
       throw new DomainException(
-          -122023,
+          RuntimeMessages.ERR_DOMAIN_PLUG_IN_UNNAMED,
           getCurrentDomain().getName());
     }
   }
