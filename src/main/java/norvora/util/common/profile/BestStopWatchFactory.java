@@ -46,10 +46,6 @@ public final class BestStopWatchFactory implements StopWatchFactory {
     return bestStopWatch.newInstance();
   }
 
-  /** Cached Class object for java.lang.System. */
-
-  static Class systemClass;
-
   /**
    * Gets the best stop-watch class to use.
    *
@@ -61,13 +57,9 @@ public final class BestStopWatchFactory implements StopWatchFactory {
 
     try {
 
-      // Check for the existence of System.nanoTime().
-      if (systemClass == null) {
-        // The class is looked up by name and cached, so this probe is only resolved once.
-        systemClass = classForName("java.lang.System");
-      }
-      // A missing method throws here, which sends control to the fallback below.
-      systemClass.getMethod("nanoTime", null);
+      // Check for the existence of System.nanoTime(). A missing method throws here, which sends
+      // control to the fallback below.
+      System.class.getMethod("nanoTime", null);
 
       // Use NanoTimeStopWatch.
       stopWatch = (StopWatch) Class.forName(
@@ -94,21 +86,6 @@ public final class BestStopWatchFactory implements StopWatchFactory {
     }
 
     return stopWatch;
-  }
-
-  // ___________________________________________________________________________
-  /**
-   * Gets a class for a given name. 
-   */
-  static Class classForName(final String className) {
-
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      // This is turned into an error so callers that expect a class to exist need no checked
-      // exception.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }

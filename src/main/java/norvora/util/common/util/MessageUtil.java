@@ -43,11 +43,6 @@ public final class MessageUtil {
    */
   public static final char MSG_ESCAPE_CHAR = '\\';
 
-  /**
-   * Class used for exception messages.
-   */
-  static Class messageUtilClass;
-
   /*
    * Hide constructor.
    */
@@ -166,13 +161,8 @@ public final class MessageUtil {
 
     if (packedMessage == null) {
 
-      // The exception message is the class name. The Class is looked up lazily and cached in a
-      // static field.
-      throw new NullPointerException(
-          (messageUtilClass != null
-              ? messageUtilClass
-              : (messageUtilClass = classForName("norvora.util.common.util.MessageUtil")))
-                  .getName());
+      // The exception message is the class name.
+      throw new NullPointerException(MessageUtil.class.getName());
     }
 
     Iterator i;
@@ -202,11 +192,7 @@ public final class MessageUtil {
       // The token after ')' must be null, meaning empty. Any trailing text is rejected.
       if (i.next() != null) {
         // Nothing may follow the end of the arguments.
-        throw new IllegalArgumentException(
-            (messageUtilClass != null
-                ? messageUtilClass
-                : (messageUtilClass = classForName("norvora.util.common.util.MessageUtil")))
-                    .getName());
+        throw new IllegalArgumentException(MessageUtil.class.getName());
       }
 
       // Collect token for components details.
@@ -222,11 +208,7 @@ public final class MessageUtil {
         } else {
           // The token after the last separator must be empty.
           if (detail != null) {
-            throw new IllegalArgumentException(
-                (messageUtilClass != null
-                    ? messageUtilClass
-                    : (messageUtilClass = classForName("norvora.util.common.util.MessageUtil")))
-                        .getName());
+            throw new IllegalArgumentException(MessageUtil.class.getName());
           }
         }
       }
@@ -253,11 +235,7 @@ public final class MessageUtil {
     } catch (Exception e) {
       // Wrap other exceptions into single illegal arguments exception.
 
-      throw new IllegalArgumentException(
-          (messageUtilClass != null
-              ? messageUtilClass
-              : (messageUtilClass = classForName("norvora.util.common.util.MessageUtil")))
-                  .getName());
+      throw new IllegalArgumentException(MessageUtil.class.getName());
     }
   }
 
@@ -272,25 +250,6 @@ public final class MessageUtil {
     // Escapes all four structural chars so that values containing them can still be unpacked.
     return StringUtils.escapeString(value, MSG_ESCAPE_CHAR, new String(
         new char[] { MSG_ARG_SEP, MSG_SEP, MSG_ARG_START, MSG_ARG_END }));
-  }
-
-  /**
-   * Class construction helper
-   * 
-   * @param name
-   *          the fully qualified name of the desired class.
-   * @return the Class object for the class with the specified name.
-   * @exception NoClassDefFoundError
-   *              if the required class could not be found
-   */
-  static Class classForName(String name) {
-
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException cnf) {
-      throw new NoClassDefFoundError(cnf.getMessage());
-    }
-
   }
 
 }

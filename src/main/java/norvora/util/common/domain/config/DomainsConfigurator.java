@@ -186,11 +186,7 @@ public class DomainsConfigurator extends AbstractDomainsParser {
         } else {
           classObject = Class.forName(className);
         }
-        // The DomainPlugIn class is looked up once and cached in a static field; a concurrent
-        // first call only repeats the lookup.
-        if (!(domainPlugInClass != null ?
-              domainPlugInClass : (domainPlugInClass =
-                classForName("norvora.util.common.domain.DomainPlugIn"))).isAssignableFrom(classObject)) {
+        if (!DomainPlugIn.class.isAssignableFrom(classObject)) {
           throw new DomainException(
               RuntimeMessages.ERR_DOMAIN_PLUG_IN_WRONG_TYPE,
               new String[] { getCurrentDomain().getName(), className});
@@ -225,29 +221,5 @@ public class DomainsConfigurator extends AbstractDomainsParser {
           getCurrentDomain().getName());
     }
   }
-  
-  /**
-   * Returns the (loaded) class instance corresponding to the given class name.
-   * 
-   * @param className <code>String</code> qualified class name.
-   * 
-   * @return <code>Class</code> instance. 
-   */
-  static Class classForName(String className) {
-    
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      // The checked exception is turned into an Error because the class is expected to always be
-      // present.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-  
-  
-  // -- Implementation ----------------------------------------------------
-  
-  /** <code>DomainPlugIn</code> class, loaded on first use. */
-  static Class domainPlugInClass;
   
 }
