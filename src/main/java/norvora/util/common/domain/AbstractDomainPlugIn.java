@@ -99,7 +99,7 @@ public abstract class AbstractDomainPlugIn implements DomainPlugIn {
 
       try {
         // Not found, so create a new instance.
-        plugIn = (AbstractDomainPlugIn) getClass().newInstance();
+        plugIn = getClass().newInstance();
       } catch (final Exception e) {
         throw new DomainException(RuntimeMessages.ERR_DOMAIN_PLUG_IN_ABSTRACT,
           new String[] { domain.getName(), getClass().getName() }, e);

@@ -26,12 +26,8 @@ public class DefaultDomainFactory implements DomainFactory {
   public MutableDomain createDomain(final String name, final Domain parent)
     throws DomainException {
 
-    MutableDomain domain = null;
-
     // The constructor validates the name and registers the domain with a MutableDomain parent. An
     // invalid name throws before anything is returned.
-    domain = new DefaultMutableDomain(name, parent);
-
-    return domain;
+    return new DefaultMutableDomain(name, parent);
   }
 }

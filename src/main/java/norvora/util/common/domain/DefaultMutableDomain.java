@@ -360,7 +360,7 @@ public class DefaultMutableDomain implements MutableDomain {
       if (getParent() != null) {
         // The parent lookup uses getHeritablePlugIn, which ignores plug-in-target. Any ancestor's
         // plug-in is returned whatever its target.
-        return (getParent()).getHeritablePlugIn(plugInName);
+        return getParent().getHeritablePlugIn(plugInName);
       }
       return null;
     }
@@ -393,7 +393,7 @@ public class DefaultMutableDomain implements MutableDomain {
     final DomainPlugIn plugIn = getPlugInInternal(plugInName);
     if (plugIn == null) { // If we didn't find it then check parent
       if (getParent() != null) {
-        return (getParent()).getHeritablePlugIn(plugInName);
+        return getParent().getHeritablePlugIn(plugInName);
       }
       return null;
     }

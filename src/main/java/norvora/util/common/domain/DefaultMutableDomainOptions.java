@@ -140,8 +140,7 @@ public class DefaultMutableDomainOptions
 
       name = (String) i.next();
       // The order follows HashMap iteration and is not stable.
-      buffer.append(new StringBuffer().append(name).append("=").append(
-        getOption(name)).toString());
+      buffer.append(name).append("=").append(getOption(name));
 
       if (i.hasNext()) {
         buffer.append(", ");

@@ -127,7 +127,7 @@ public abstract class AbstractMessageBuilder implements MessageBuilder {
     try {
       // Index "0" selects the zero argument; index n greater than 0 selects arguments[n - 1], so
       // "%1" is the first array element.
-      int index = Integer.parseInt(indexString.toString());
+      int index = Integer.parseInt(indexString);
       if (index > 0) {
         return formatArgument(
             message.getArguments()[index - 1],

@@ -105,8 +105,7 @@ public class CatalogMessageLocalizer implements MessageLocalizer {
     throws MessageCatalogException {
     
     try {
-      final String message = this.getCatalog(locale).getString(messageIDString);
-      return message;
+      return this.getCatalog(locale).getString(messageIDString);
     } catch (MissingResourceException e) {
       // The error text names the catalog, the locale and the missing key, separated by "_" and a
       // space.

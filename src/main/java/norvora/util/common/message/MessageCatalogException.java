@@ -31,13 +31,12 @@ public class MessageCatalogException extends MessageException {
     
     try {
       // The message's own identifier is appended in parentheses, as toString does.
-      String message = new StringBuffer().append(
+      return new StringBuffer().append(
        this.getMessageBuilder().substituteArguments(
         this.getMessageLocalizer().localizeMessage(
          this.getMessageObject(), locale))
           .getMessage()).append(" (").append(getMessageObject().getMessageID())
           .append(")").toString();
-      return message;
       
     } catch (MessageException e) {
      

@@ -40,7 +40,7 @@ public final class BlobUtils {
       // Take a byte shift it by 8 and generate a character out of this with the
       // byte value ANDed with 00ff to take off the sign bits.
       c[ii] =
-          (char) (((blob[byteCount++] << 8) & 0x0000ffff) | (blob[byteCount++] & (char) 0x00ff));
+          (char) (((blob[byteCount++] << 8) & 0x0000ffff) | (blob[byteCount++] & 0x00ff));
     }
 
     // The odd byte goes into the high half of the final char, and the low half stays zero.
@@ -84,7 +84,7 @@ public final class BlobUtils {
 
       // The unsigned right shift leads to more sensible looking bytes.
       blob[byteCount++] = (byte) (c[ii] >>> 8);
-      blob[byteCount++] = (byte) (c[ii] & (byte) 0x00ff);
+      blob[byteCount++] = (byte) (c[ii] & 0x00ff);
     }
 
     // Still need to deal with the odd byte

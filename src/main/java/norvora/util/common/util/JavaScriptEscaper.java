@@ -44,7 +44,7 @@ public final class JavaScriptEscaper {
     // we need to add one more char.
     for (i = 0; i < length; i++) {
 
-      c = (int) oldChars[i];
+      c = oldChars[i];
 
       switch (c) {
         case ESC_APOS:
@@ -62,7 +62,7 @@ public final class JavaScriptEscaper {
     // j runs ahead of i by one for each escaped char written so far.
     for (i = 0, j = 0; i < length; i++, j++) {
 
-      c = (int) oldChars[i];
+      c = oldChars[i];
 
       switch (c) {
         case ESC_APOS:

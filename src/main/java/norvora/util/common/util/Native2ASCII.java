@@ -148,7 +148,7 @@ public final class Native2ASCII {
   public static void convert(Reader input, Writer output) throws IOException {
 
     final int bufferSize = 8192;
-    char[] inBuffer = new char[8192];
+    char[] inBuffer = new char[bufferSize];
     // Each input char can expand to 6 output chars, so this size holds a full input buffer in the
     // worst case.
     char[] outBuffer = new char[6 * bufferSize];
@@ -194,7 +194,7 @@ public final class Native2ASCII {
     // more, for 6 chars in total.
     for (i = offset, o = outOffset; i < inputEnd; i++, o++) {
 
-      c = (int) inChars[i];
+      c = inChars[i];
 
       // Every char above 0x7F is escaped, including surrogates, which are escaped one half at a
       // time.

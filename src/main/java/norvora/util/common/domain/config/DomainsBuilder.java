@@ -114,7 +114,7 @@ public class DomainsBuilder extends AbstractDomainsParser {
               // The parent is expected to carry a plug-in named "options" of type DomainOptions;
               // any other type there raises ClassCastException.
               parentOptions = (DomainOptions)
-                parentDomain.getPlugIn("options");
+                parentDomain.getPlugIn(DomainOptions.PLUG_IN_NAME);
             }
             getCurrentDomain().addPlugIn(
                 getDomainOptionsFactory().createDomainOptions(parentOptions));
@@ -168,7 +168,7 @@ public class DomainsBuilder extends AbstractDomainsParser {
           
           // insert the option text into the current domain options plug-in
           options = (MutableDomainOptions)
-            getCurrentDomain().getPlugIn("options");
+            getCurrentDomain().getPlugIn(DomainOptions.PLUG_IN_NAME);
           // The option value is all character data collected since the option element started,
           // including any whitespace around it.
           options.setOption(getCurrentOptionName(), getText().toString());

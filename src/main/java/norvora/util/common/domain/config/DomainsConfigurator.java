@@ -2,6 +2,7 @@ package norvora.util.common.domain.config;
 
 import norvora.util.common.domain.Domain;
 import norvora.util.common.domain.DomainException;
+import norvora.util.common.domain.DomainOptions;
 import norvora.util.common.domain.DomainPlugIn;
 import norvora.util.common.domain.MutableDomain;
 import norvora.util.common.domain.MutableDomainOptions;
@@ -101,9 +102,9 @@ public class DomainsConfigurator extends AbstractDomainsParser {
           if (domain != null && attributes.getValue("plug-in-target") != null) {
             // update the domain options plug-in object with targeting information
             ((MutableDomainOptions)
-                domain.getPlugIn("options")).
+                domain.getPlugIn(DomainOptions.PLUG_IN_NAME)).
             setOption(
-                "plug-in-target",
+                DomainOptions.PLUG_IN_TARGET_OPT,
                 attributes.getValue("plug-in-target"));
           }
           
